@@ -1,0 +1,12 @@
+package app.dispatch2;
+
+/**
+ * Stateless; invoke always ends in NullPointerException.
+ */
+public final class FixedConsumerS implements common.Action {
+    @Override
+    public final void invoke(Object obj) {
+        com.google.android.gms.internal.play_billing.b_2.t(obj);
+        throw null;
+    }
+}
