@@ -1,0 +1,4 @@
+package Q3;
+
+public final class Input {
+}

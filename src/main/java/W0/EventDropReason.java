@@ -1,0 +1,8 @@
+package W0;
+
+/**
+ * Why events were dropped.
+ */
+public enum EventDropReason {
+    INVALID_PAYLOD
+}

@@ -1,0 +1,7 @@
+package crypto;
+
+/**
+ * A parsed key.
+ */
+public interface CryptoKey {
+}

@@ -1,0 +1,5 @@
+package d1;
+
+public final class PlayerImpl {
+    public static int flags;
+}

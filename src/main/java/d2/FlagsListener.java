@@ -1,0 +1,5 @@
+package d2;
+
+public interface FlagsListener {
+    void onFlags(Object obj, Flags flags);
+}

@@ -1,0 +1,7 @@
+package e1;
+
+/**
+ * Information about an event.
+ */
+public final class EventInfo {
+}

@@ -1,0 +1,4 @@
+package hmacparams;
+
+public final class HmacParamsTag {
+}

@@ -1,0 +1,4 @@
+package iofunc;
+
+public interface IoAction {
+}

@@ -1,0 +1,14 @@
+package k3;
+
+/**
+ * An immutable pair.
+ */
+public final class KeyValue {
+    public final Object first;
+    public final Object second;
+
+    public KeyValue(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,7 @@
+package layoutinfo;
+
+/**
+ * A window layout at one moment.
+ */
+public final class LayoutSnapshot {
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Receives session events.
+ */
+public interface SessionHandler {
+}

@@ -1,0 +1,4 @@
+package mac;
+
+public final class HmacPrfKey implements crypto.CryptoKey {
+}

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Describes a media item.
+ */
+public final class Descriptor {
+}

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Details of a media item.
+ */
+public final class Details {
+}

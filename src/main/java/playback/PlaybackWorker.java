@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * The worker that delivers queued messages.
+ */
+public final class PlaybackWorker {
+}

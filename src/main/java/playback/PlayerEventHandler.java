@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * Receives player events.
+ */
+public interface PlayerEventHandler {
+}

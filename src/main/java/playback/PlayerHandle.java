@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * A player as handed in by the caller.
+ */
+public interface PlayerHandle {
+}

@@ -1,0 +1,8 @@
+package playback;
+
+/**
+ * Holds the current timeline of one media source.
+ */
+public final class TimelineHolder {
+    public MediaTimeline timeline;
+}

@@ -1,0 +1,4 @@
+package prf;
+
+public final class PrfEngine {
+}

@@ -1,0 +1,7 @@
+package serialization;
+
+/**
+ * A key in some serialized form.
+ */
+public interface SerializedData {
+}

@@ -1,0 +1,5 @@
+package util;
+
+public interface ParserSource {
+    extract.Parser[] createParsers();
+}

@@ -1,0 +1,21 @@
+// Stand-in for webview_flutter's PigeonApiCustomViewCallback: records and answers messages.
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+public final class PigeonApiCustomViewCallback {
+    /** The last message received. */
+    public Object message;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** Records message on api and replies with it; static, so a null receiver works. */
+        public static void a(PigeonApiCustomViewCallback api, Object message,
+                BasicMessageChannel.Reply reply) {
+            api.message = message;
+            reply.reply(message);
+        }
+    }
+}
