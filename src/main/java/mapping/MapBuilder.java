@@ -11,8 +11,13 @@ import java.util.Map;
 public final class MapBuilder {
     private final Map<Object, Object> entries = new LinkedHashMap<>();
 
+    /**
+     * Adds an entry; a key put twice throws IllegalArgumentException, as an immutable map builder does.
+     */
     public void put(Object key, Object value) {
-        entries.put(key, value);
+        if (entries.putIfAbsent(key, value) != null) {
+            throw new IllegalArgumentException("duplicate key: " + key);
+        }
     }
 
     public FrozenMap build() {
