@@ -29,7 +29,8 @@ import io.sentry.android.core.internal.gestures.*;
 import io.sentry.android.replay.capture.*;
 import io.sentry.protocol.SentryId;
 import io.sentry.util.HintUtils;
-import java.io.*;
+import java.io.File;
+import java.io.IOException;
 import java.util.*;
 import java.util.concurrent.*;
 import org.junit.Test;
@@ -40,97 +41,202 @@ import support.RecordingResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkCallbacksTest {
-  final Context c = RuntimeEnvironment.getApplication();
-  final List<Object> l = new ArrayList<>();
-  static <T> T r(int k, T t, Object a) { new DispatchRunnable(k, t, a).run(); return t; }
-  static <A> A q(int k, Object t, A a) { r(k, t, a); return a; }
-  static PluginCallbackHandler p(Object t, int k) { return new PluginCallbackHandler(t, k); }
-  static TaskDispatcher d(int k, Object t, Object v) { return new TaskDispatcher(k, t, v); }
-  static TaskRouter tr(int k) { return new TaskRouter(k); }
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<Object> calls = new ArrayList<>();
 
-  @Test
-  public void sentry() {
-    var s = new IScope(); var s2 = new IScope(); var pc = new PropagationContext(); var t = new ITransaction();
-    var g = new SentryGestureListener(); var b = new BufferCaptureStrategy(); var sc = new SessionCaptureStrategy();
-    var e = new AndroidEnvelopeCache(); var o = new SentryAndroidOptions(); var h = new AnrV2Integration.AnrV2Hint();
-    var rr = new RecordingResult(); var u = new UUID(0, 1);
-    p(s, 0).accept(pc); p(pc, 0).run(s2); p(g, 6).run(s); p(b, 7).run(s); p(sc, 8).run(s);
-    p((ILogger) (x, y) -> l.add(y), 10).accept(0, Map.class); p((HintUtils.SentryNullableConsumer) l::add, 0).accept("n", null);
-    d(0, e, o).accept(h); d(0, g, s).accept(t); d(20, g, t).run(s2);
-    d(0, null, Map.of("dsn", "x")).configure(o);
-    s.tags.put("k", "v"); d(0, "k", rr).run(s);
-    assertTrue(s.propagationContext == pc && s2.propagationContext == pc && g.scope == s && b.scope == s && sc.scope == s
-        && e.options == o && e.hint == h && g.transaction == t && s2.transaction == t && o.dsn == "x");
-    assertEquals(List.of(Map.class, "n", "v", "i", u + "", "c"), List.of(l.get(0), l.get(1), rr.value,
-        ((SentryId) p("i", 0).evaluate()).id, ((SentryId) d(23, null, u).evaluate()).id, ((SentryId) d(0, null, "c").evaluate()).id));
-    UUID.fromString((String) tr(0).evaluate()); s.replayId = new SentryId("r");
-    tr(19).run(s); tr(0).run(s);
-    tr(0).accept(0, Map.class); tr(22).accept("d"); tr(25).accept("x");
-    assertTrue(s.replayId == null && s.propagationContext != pc && HintUtils.lastType == Map.class && HintUtils.lastHint == "d");
-    assertThrows(IllegalArgumentException.class, () -> tr(24).accept(new streams.Chunk()));
-  }
-  @Test
-  public void taskRouterRethrowsSameIOException() {
-    var x = new IOException();
-    assertSame(x, assertThrows(IOException.class, () -> tr(0).accept(x)));
-  }
-  @Test
-  public void facebook() {
-    var cb = new AccessToken.AccessTokenRefreshCallback() {}; var gc = new GraphRequestBatch.Callback() {};
-    var e = new AppEvent(); var st = new SessionEventsState(); var v = new View(c); var bu = new Bundle();
-    var tt = new TimerTask() { public void run() {} }; var fs = new FetchedAppSettings(); var m = new Model();
-    var f = java.lang.reflect.Proxy.newProxyInstance(null, new Class[] {ScheduledFuture.class}, (x, y, z) -> null);
-    var fi = new File("m");
-    var p = r(15, r(14, new AccessTokenAppIdPair(), e), st);
-    var vi = r(19, q(20, "t", new ViewIndexer()), tt);
-    var lb = r(22, q(23, "tip", new LoginButton()), fs); var h = new ModelManager.TaskHandler();
-    r(11, c, "id"); r(18, "ev", bu); d(0, h, m).onComplete(fi); d(0, fs, "app").onShake();
-    assertArrayEquals(new Object[] {cb, c, "id", l, gc, e, st, c, v, "ev", bu, tt, "t", f, fs, "tip", m, fi, "app"}, new Object[] {
-      r(10, new AccessTokenManager(), cb).refreshCallback, FacebookSdk.installContext, FacebookSdk.installApplicationId,
-      q(12, l, new GraphRequestBatch()).completedRequests, q(13, gc, new ProgressOutputStream()).reportedTo,
-      p.queuedEvent, p.sessionState, q(16, c, new AppEventsLoggerImpl()).context,
-      q(17, v, new MetadataViewObserver()).processedView, CodelessLoggingEventListener.loggedEventName,
-      CodelessLoggingEventListener.loggedParameters, vi.scheduledTask, vi.sentTree,
-      q(21, f, new com.facebook.bolts.TaskCompletionSource()).future,
-      lb.appliedSettings, lb.toolTip, h.model, h.file, fs.codelessSessionAppId});
-  }
-  @Test
-  public void firebase() {
-    c.getApplicationInfo().processName = "p";
-    var t = new Task(true, "r");
-    assertEquals(List.of("24", "34", "p", c.getPackageName(), true, "r", 7, streams.ChunkDefaults.INSTANCE), List.of(
-        tr(7).extract(c), tr(8).extract(c), tr(9).extract(c), tr(0).extract(c), tr(11).then(t), tr(0).then(t),
-        ((byte[]) tr(13).apply(new MessagingClientEventExtension(new byte[] {7})))[0] + 0, tr(0).apply(new streams.Chunk())));
-  }
-  @Test
-  public void webviewAndFfmpeg() {
-    var a = new PigeonApiCertificate(); var b = new PigeonApiCustomViewCallback(); var d = new PigeonApiDownloadListener();
-    var g = new PigeonApiGeolocationPermissionsCallback(); var j = new PigeonApiJavaScriptChannel();
-    var rr = r(9, new RecordingResult(), "v");
-    p(a, 0).onMessage(0, l::add); p(b, 1).onMessage(1, l::add); p(d, 2).onMessage(2, l::add);
-    p(g, 3).onMessage(3, l::add); p(j, 4).onMessage(4, l::add);
-    r(8, (EventSink) l::add, "e");
-    l.addAll(List.of(a.message, b.message, d.message, g.message, j.message, rr.value));
-    assertEquals(List.of(0, 1, 2, 3, 4, "e", 0, 1, 2, 3, 4, "v"), l);
-  }
-  @Test
-  public void androidxAndPlatformCodes() {
-    var op = new G0_2(); var ls = new layoutinfo.LayoutSnapshot(); var sv = new strictmode.PolicyViolation();
-    var np = new app.notify.NotificationSideChannelProxy(); var w = new View(c); var o = new Q3.Output();
-    var js = r(24, new JobInfoSchedulerService(), null);
-    r(1, (fonts.TypefaceCallback) l::add, Typeface.DEFAULT); r(7, new windowlayout.LayoutChangeDispatcher(l::add), ls);
-    assertSame(sv, assertThrows(RuntimeException.class, () -> r(5, "F", sv)));
-    var log = ShadowLog.getLogsForTag("FragmentStrictMode").get(0);
-    np.binder = new Binder(); np.cancel(); np.cancelAll(); np.flush();
-    w.setFocusableInTouchMode(true); w.requestFocus();
-    assertEquals(List.of(Typeface.DEFAULT, ls, "Policy violation with PENALTY_DEATH in F"), List.of(l.get(0), l.get(1), log.msg));
-    assertTrue(r(2, new s_2(), op).executed == op && Shadows.shadowOf(js).getIsJobFinished() && !Shadows.shadowOf(js).getIsRescheduleNeeded()
-        && log.throwable == sv && np.asBinder() == np.binder && tr(0).run(w)
-        && p(new Class[] {View.class}, 0).run(w) && p(o, 0).apply(null) == o);
-    ContextRunnable.lastRun = null;
-    r(6, new androidx.profileinstaller.ProfileInstallerInitializer(), c);
-    ShadowLooper.idleMainLooper(4900, TimeUnit.MILLISECONDS); assertNull(ContextRunnable.lastRun);
-    ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-    assertSame(c, ContextRunnable.lastRun.context);
-  }
+    private static <T> T dispatch(int code, T target, Object argument) {
+        new DispatchRunnable(code, target, argument).run();
+        return target;
+    }
+
+    private static <A> A dispatchTo(int code, Object target, A argument) {
+        dispatch(code, target, argument);
+        return argument;
+    }
+
+    private static SentryId id(Object evaluated) {
+        return (SentryId) evaluated;
+    }
+
+    @Test
+    public void sentry() {
+        IScope scope = new IScope();
+        IScope otherScope = new IScope();
+        PropagationContext propagation = new PropagationContext();
+        ITransaction transaction = new ITransaction();
+        SentryGestureListener gestures = new SentryGestureListener();
+        BufferCaptureStrategy buffer = new BufferCaptureStrategy();
+        SessionCaptureStrategy session = new SessionCaptureStrategy();
+        new PluginCallbackHandler(scope, 0).accept(propagation);
+        new PluginCallbackHandler(propagation, 0).run(otherScope);
+        new PluginCallbackHandler(gestures, 6).run(scope);
+        new PluginCallbackHandler(buffer, 7).run(scope);
+        new PluginCallbackHandler(session, 8).run(scope);
+        assertSame(propagation, scope.propagationContext);
+        assertSame(propagation, otherScope.propagationContext);
+        assertSame(scope, gestures.scope);
+        assertSame(scope, buffer.scope);
+        assertSame(scope, session.scope);
+        new PluginCallbackHandler((ILogger) (hint, type) -> calls.add(type), 10).accept(0, Map.class);
+        new PluginCallbackHandler((HintUtils.SentryNullableConsumer) calls::add, 0).accept("hint", null);
+        assertEquals(List.of(Map.class, "hint"), calls);
+        assertEquals("text", id(new PluginCallbackHandler("text", 0).evaluate()).id);
+
+        AndroidEnvelopeCache cache = new AndroidEnvelopeCache();
+        SentryAndroidOptions options = new SentryAndroidOptions();
+        AnrV2Integration.AnrV2Hint anrHint = new AnrV2Integration.AnrV2Hint();
+        new TaskDispatcher(0, cache, options).accept(anrHint);
+        assertSame(options, cache.options);
+        assertSame(anrHint, cache.hint);
+        new TaskDispatcher(0, gestures, scope).accept(transaction);
+        new TaskDispatcher(20, gestures, transaction).run(otherScope);
+        assertSame(transaction, gestures.transaction);
+        assertSame(transaction, otherScope.transaction);
+        new TaskDispatcher(0, null, Map.of("dsn", "https://key@host/1")).configure(options);
+        assertEquals("https://key@host/1", options.dsn);
+        RecordingResult tag = new RecordingResult();
+        scope.tags.put("release", "1.0");
+        new TaskDispatcher(0, "release", tag).run(scope);
+        assertEquals("1.0", tag.value);
+        UUID uuid = new UUID(0, 1);
+        assertEquals(uuid.toString(), id(new TaskDispatcher(23, null, uuid).evaluate()).id);
+        assertEquals("abc", id(new TaskDispatcher(0, null, "abc").evaluate()).id);
+
+        UUID.fromString((String) new TaskRouter(0).evaluate());
+        scope.replayId = new SentryId("replay");
+        new TaskRouter(19).run(scope);
+        new TaskRouter(0).run(scope);
+        assertNull(scope.replayId);
+        assertNotSame(propagation, scope.propagationContext);
+        new TaskRouter(0).accept(0, Map.class);
+        assertSame(Map.class, HintUtils.lastType);
+        new TaskRouter(22).accept("kept");
+        new TaskRouter(25).accept("ignored");
+        assertEquals("kept", HintUtils.lastHint);
+        assertThrows(IllegalArgumentException.class, () -> new TaskRouter(24).accept(new streams.Chunk()));
+    }
+
+    @Test
+    public void taskRouterRethrowsTheSameIOException() {
+        IOException failure = new IOException();
+        assertSame(failure, assertThrows(IOException.class, () -> new TaskRouter(0).accept(failure)));
+    }
+
+    @Test
+    public void facebook() {
+        AccessToken.AccessTokenRefreshCallback refresh = new AccessToken.AccessTokenRefreshCallback() { };
+        assertSame(refresh, dispatch(10, new AccessTokenManager(), refresh).refreshCallback);
+        dispatch(11, context, "app-id");
+        assertSame(context, FacebookSdk.installContext);
+        assertEquals("app-id", FacebookSdk.installApplicationId);
+        assertSame(calls, dispatchTo(12, calls, new GraphRequestBatch()).completedRequests);
+        GraphRequestBatch.Callback progress = new GraphRequestBatch.Callback() { };
+        assertSame(progress, dispatchTo(13, progress, new ProgressOutputStream()).reportedTo);
+        AppEvent event = new AppEvent();
+        SessionEventsState state = new SessionEventsState();
+        AccessTokenAppIdPair pair = dispatch(15, dispatch(14, new AccessTokenAppIdPair(), event), state);
+        assertSame(event, pair.queuedEvent);
+        assertSame(state, pair.sessionState);
+        assertSame(context, dispatchTo(16, context, new AppEventsLoggerImpl()).context);
+        View view = new View(context);
+        assertSame(view, dispatchTo(17, view, new MetadataViewObserver()).processedView);
+        Bundle parameters = new Bundle();
+        dispatch(18, "fb_click", parameters);
+        assertEquals("fb_click", CodelessLoggingEventListener.loggedEventName);
+        assertSame(parameters, CodelessLoggingEventListener.loggedParameters);
+        TimerTask indexing = new TimerTask() {
+            @Override
+            public void run() {
+            }
+        };
+        ViewIndexer indexer = dispatch(19, dispatchTo(20, "tree", new ViewIndexer()), indexing);
+        assertSame(indexing, indexer.scheduledTask);
+        assertEquals("tree", indexer.sentTree);
+        Object future = java.lang.reflect.Proxy.newProxyInstance(null, new Class[]{ScheduledFuture.class}, (proxy, method, args) -> null);
+        assertSame(future, dispatchTo(21, future, new com.facebook.bolts.TaskCompletionSource()).future);
+        FetchedAppSettings settings = new FetchedAppSettings();
+        LoginButton button = dispatch(22, dispatchTo(23, "tip", new LoginButton()), settings);
+        assertSame(settings, button.appliedSettings);
+        assertEquals("tip", button.toolTip);
+        ModelManager.TaskHandler handler = new ModelManager.TaskHandler();
+        Model model = new Model();
+        File file = new File("model");
+        new TaskDispatcher(0, handler, model).onComplete(file);
+        assertSame(model, handler.model);
+        assertSame(file, handler.file);
+        new TaskDispatcher(0, settings, "app").onShake();
+        assertEquals("app", settings.codelessSessionAppId);
+    }
+
+    @Test
+    public void firebase() {
+        context.getApplicationInfo().processName = "process";
+        assertEquals("24", new TaskRouter(7).extract(context));
+        assertEquals("34", new TaskRouter(8).extract(context));
+        assertEquals("process", new TaskRouter(9).extract(context));
+        assertEquals(context.getPackageName(), new TaskRouter(0).extract(context));
+        Task task = new Task(true, "token");
+        assertEquals(true, new TaskRouter(11).then(task));
+        assertEquals("token", new TaskRouter(0).then(task));
+        assertArrayEquals(new byte[]{7}, (byte[]) new TaskRouter(13).apply(new MessagingClientEventExtension(new byte[]{7})));
+        assertSame(streams.ChunkDefaults.INSTANCE, new TaskRouter(0).apply(new streams.Chunk()));
+    }
+
+    @Test
+    public void webviewAndFfmpeg() {
+        Object[] apis = {new PigeonApiCertificate(), new PigeonApiCustomViewCallback(), new PigeonApiDownloadListener(),
+                new PigeonApiGeolocationPermissionsCallback(), new PigeonApiJavaScriptChannel()};
+        for (int kind = 0; kind < apis.length; kind++) {
+            new PluginCallbackHandler(apis[kind], kind).onMessage(kind, calls::add);
+        }
+        assertEquals(List.of(0, 1, 2, 3, 4), calls);
+        assertEquals(List.of(0, 1, 2, 3, 4), List.of(((PigeonApiCertificate) apis[0]).message, ((PigeonApiCustomViewCallback) apis[1]).message,
+                ((PigeonApiDownloadListener) apis[2]).message, ((PigeonApiGeolocationPermissionsCallback) apis[3]).message,
+                ((PigeonApiJavaScriptChannel) apis[4]).message));
+        dispatch(8, (EventSink) calls::add, "statistics");
+        assertEquals("statistics", calls.get(5));
+        assertEquals("session", dispatch(9, new RecordingResult(), "session").value);
+    }
+
+    @Test
+    public void androidxAndPlatformCodes() {
+        dispatch(1, (fonts.TypefaceCallback) calls::add, Typeface.DEFAULT);
+        layoutinfo.LayoutSnapshot layout = new layoutinfo.LayoutSnapshot();
+        dispatch(7, new windowlayout.LayoutChangeDispatcher(calls::add), layout);
+        assertEquals(List.of(Typeface.DEFAULT, layout), calls);
+        G0_2 operation = new G0_2();
+        assertSame(operation, dispatch(2, new s_2(), operation).executed);
+
+        strictmode.PolicyViolation violation = new strictmode.PolicyViolation();
+        assertSame(violation, assertThrows(RuntimeException.class, () -> dispatch(5, "Fragment", violation)));
+        ShadowLog.LogItem log = ShadowLog.getLogsForTag("FragmentStrictMode").get(0);
+        assertEquals("Policy violation with PENALTY_DEATH in Fragment", log.msg);
+        assertSame(violation, log.throwable);
+
+        JobInfoSchedulerService jobs = dispatch(24, new JobInfoSchedulerService(), null);
+        assertTrue(Shadows.shadowOf(jobs).getIsJobFinished());
+        assertFalse(Shadows.shadowOf(jobs).getIsRescheduleNeeded());
+
+        app.notify.NotificationSideChannelProxy proxy = new app.notify.NotificationSideChannelProxy();
+        proxy.binder = new Binder();
+        proxy.cancel();
+        proxy.cancelAll();
+        proxy.flush();
+        assertSame(proxy.binder, proxy.asBinder());
+
+        View view = new View(context);
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
+        assertTrue(new TaskRouter(0).run(view));
+        assertTrue(new PluginCallbackHandler(new Class[]{View.class}, 0).run(view));
+        Q3.Output output = new Q3.Output();
+        assertSame(output, new PluginCallbackHandler(output, 0).apply(null));
+
+        ContextRunnable.lastRun = null;
+        dispatch(6, new androidx.profileinstaller.ProfileInstallerInitializer(), context);
+        ShadowLooper.idleMainLooper(4900, TimeUnit.MILLISECONDS);
+        assertNull(ContextRunnable.lastRun);
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        assertSame(context, ContextRunnable.lastRun.context);
+    }
 }
