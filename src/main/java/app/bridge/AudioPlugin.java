@@ -28,7 +28,6 @@ public final class AudioPlugin {
     public final Context context;
     public final BinaryMessenger messenger;
     public final Map<String, MediaPlayer> players = new HashMap<>();
-    public final Map<String, EventStreamHandler> playerEvents = new HashMap<>();
     public final EventStreamHandler globalEvents;
     public AudioContext audioContext = new AudioContext(AudioAttributes.CONTENT_TYPE_MUSIC, AudioAttributes.USAGE_MEDIA, AudioManager.AUDIOFOCUS_GAIN, AudioManager.MODE_NORMAL, false, false);
 
@@ -79,7 +78,6 @@ public final class AudioPlugin {
             case "dispose":
                 player.release();
                 players.remove(playerId);
-                playerEvents.remove(playerId);
                 break;
             default:
                 result.notImplemented();
@@ -95,7 +93,6 @@ public final class AudioPlugin {
                     player.release();
                 }
                 players.clear();
-                playerEvents.clear();
                 break;
             case "setAudioContext":
                 audioContext = new AudioContext(call.argument("contentType"), call.argument("usageType"), call.argument("audioFocus"), call.argument("audioMode"), call.argument("isSpeakerphoneOn"), call.argument("stayAwake"));
@@ -126,7 +123,6 @@ public final class AudioPlugin {
         player.setOnPreparedListener(mp -> events.sendEvent("audio.onPrepared", Collections.singletonMap("value", true)));
         player.setOnCompletionListener(mp -> events.sendEvent("audio.onComplete", Collections.emptyMap()));
         players.put(playerId, player);
-        playerEvents.put(playerId, events);
     }
 
     private void requestFocus() {

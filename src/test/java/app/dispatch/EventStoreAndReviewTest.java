@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import support.RecordingResult;
 public class EventStoreAndReviewTest {
     private final SqliteEventStore store = new SqliteEventStore(RuntimeEnvironment.getApplication());
     private final EventUploader uploader = new EventUploader(store, store);
+
+    @After
+    public void closeStore() {
+        store.close();
+    }
 
     private List<String> rows(String sql) {
         List<String> rows = new ArrayList<>();
