@@ -1,14 +1,13 @@
 package app.executor;
 
 import android.content.Context;
+import androidx.profileinstaller.ProfileInstaller;
 
 /**
- * A task bound to a Context; kind 1 is the delayed profile install.
+ * A task bound to a Context; kind 1 is the delayed profile install, which writes the app's
+ * profile through AndroidX ProfileInstaller.
  */
 public final class ContextRunnable implements Runnable {
-    /** The last instance that ran, so a delayed run can be observed. */
-    public static volatile ContextRunnable lastRun;
-
     public final Context context;
     public final int kind;
 
@@ -19,6 +18,6 @@ public final class ContextRunnable implements Runnable {
 
     @Override
     public void run() {
-        lastRun = this;
+        ProfileInstaller.writeProfile(context);
     }
 }

@@ -232,11 +232,10 @@ public class SdkCallbacksTest {
         Q3.Output output = new Q3.Output();
         assertSame(output, new PluginCallbackHandler(output, 0).apply(null));
 
-        ContextRunnable.lastRun = null;
         dispatch(6, new androidx.profileinstaller.ProfileInstallerInitializer(), context);
-        ShadowLooper.idleMainLooper(4900, TimeUnit.MILLISECONDS);
-        assertNull(ContextRunnable.lastRun);
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        assertSame(context, ContextRunnable.lastRun.context);
+        ShadowLooper.idleMainLooper(4999, TimeUnit.MILLISECONDS);
+        assertTrue(ShadowLog.getLogsForTag("ProfileInstaller").isEmpty());
+        ShadowLooper.idleMainLooper(1001, TimeUnit.MILLISECONDS);
+        assertEquals("Installing profile for com.example.transkript", ShadowLog.getLogsForTag("ProfileInstaller").get(0).msg);
     }
 }
