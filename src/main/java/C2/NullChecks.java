@@ -9,7 +9,7 @@ public final class NullChecks {
 
     public static void checkParameterNotNull(Object value, String name) {
         if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+            throw new NullPointerException("null passed for parameter " + name);
         }
     }
 

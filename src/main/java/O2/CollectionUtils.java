@@ -12,16 +12,9 @@ public final class CollectionUtils {
     }
 
     /**
-     * Grows by about half, and at least to minCapacity.
+     * Returns a capacity of at least minCapacity, grown by about half (at most Integer.MAX_VALUE).
      */
     public static int growCapacity(int oldCapacity, int minCapacity) {
-        if (minCapacity < 0) {
-            throw new AssertionError("cannot store more than Integer.MAX_VALUE elements");
-        }
-        int newCapacity = oldCapacity + (oldCapacity >> 1) + 1;
-        if (newCapacity < minCapacity) {
-            newCapacity = Integer.highestOneBit(minCapacity - 1) << 1;
-        }
-        return newCapacity < 0 ? Integer.MAX_VALUE : newCapacity;
+        return (int) Math.min(Integer.MAX_VALUE, Math.max(minCapacity, oldCapacity * 3L / 2 + 1));
     }
 }

@@ -6,7 +6,7 @@ public final class Checks {
 
     public static void checkNonNegative(int value, String name) {
         if (value < 0) {
-            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+            throw new IllegalArgumentException(name + " must be zero or more, got " + value);
         }
     }
 }

@@ -7,7 +7,6 @@ import android.util.SparseArray;
  * Stamps analytics events and records the last one sent for each flag.
  */
 public final class EventCollector {
-    public final SparseArray<EventTimestamp> eventTimes = new SparseArray<>();
     public final SparseArray<EventAction> sentEvents = new SparseArray<>();
 
     public EventTimestamp currentEventTime() {
@@ -15,7 +14,6 @@ public final class EventCollector {
     }
 
     public void sendEvent(EventTimestamp eventTime, int flag, EventAction action) {
-        eventTimes.put(flag, eventTime);
         sentEvents.put(flag, action);
     }
 }

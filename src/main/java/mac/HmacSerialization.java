@@ -25,7 +25,7 @@ public final class HmacSerialization {
             case 5:
                 return HashType.SHA224;
             default:
-                throw new GeneralSecurityException("Unable to parse HashType: " + hash);
+                throw new GeneralSecurityException("unknown hash type " + hash);
         }
     }
 
@@ -41,7 +41,7 @@ public final class HmacSerialization {
             case 4:
                 return Variant.CRUNCHY;
             default:
-                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType);
+                throw new GeneralSecurityException("unknown output prefix type " + prefixType);
         }
     }
 }

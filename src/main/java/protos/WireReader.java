@@ -27,7 +27,7 @@ final class WireReader {
     int readTag() throws G_2 {
         int tag = (int) readVarint();
         if (tag >>> 3 == 0) {
-            throw new G_2("Protocol message contained an invalid tag (zero).");
+            throw new G_2("tag with field number 0");
         }
         return tag;
     }
@@ -41,14 +41,14 @@ final class WireReader {
                 return result;
             }
         }
-        throw new G_2("Protocol message contained a malformed varint.");
+        throw new G_2("varint longer than ten bytes");
     }
 
     /** Reads a length-delimited field and returns a reader over its contents. */
     WireReader readMessage() throws G_2 {
         int length = (int) readVarint();
         if (length < 0) {
-            throw new G_2("Protocol message contained a negative length.");
+            throw new G_2("negative field length");
         }
         int start = advance(length);
         return new WireReader(buf, start, start + length);
@@ -74,7 +74,7 @@ final class WireReader {
             case 3:
                 // A group: skip fields up to the end-group tag of the same field number.
                 if (++groupDepth > 100) {
-                    throw new G_2("Protocol message had too many levels of nesting.");
+                    throw new G_2("groups nested too deep");
                 }
                 for (int inner = readTag(); inner != ((tag & ~7) | 4); inner = readTag()) {
                     skipField(inner);
@@ -85,14 +85,14 @@ final class WireReader {
                 advance(4);
                 return;
             default:
-                throw new G_2("Protocol message tag had invalid wire type.");
+                throw new G_2("unknown wire type " + (tag & 7));
         }
     }
 
     /** Moves past count bytes and returns where they start. */
     private int advance(int count) throws G_2 {
         if (count > limit - pos) {
-            throw new G_2("While parsing a protocol message, the input ended unexpectedly.");
+            throw new G_2("field runs past the end of the input");
         }
         pos += count;
         return pos - count;
