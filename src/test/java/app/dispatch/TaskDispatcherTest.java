@@ -1,57 +1,73 @@
 package app.dispatch;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import F1.FormatGroup;
-import a2.*;
-import d1.*;
+import a2.LanguageTrackInfo;
+import a2.SelectionResult;
+import a2.SelectorParameters;
+import a2.VideoTrackInfo;
+import d1.PlaybackInfo;
+import d1.PlayerListener;
+import d1.TrackFormat;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskDispatcherTest {
-    static final int[] S = {10, 11, 12, 13, 14};
+    private static final int[] SUPPORT = {10, 11, 12, 13, 14};
 
-    static TrackFormat t(int w, int h) { return new TrackFormat(w, h); }
+    private static TrackFormat format(int width, int height) {
+        return new TrackFormat(width, height);
+    }
 
-    static String in(int w, int h, boolean turn, TrackFormat... f) {
-        String r = "";
-        for (Object o : new TaskDispatcher(15, new SelectorParameters(w, h, turn), new int[]{0, 7}).createTrackInfos(1, new FormatGroup(f), S)) {
-            VideoTrackInfo v = (VideoTrackInfo) o;
-            assertTrue(v.index == r.length() && v.support == S[v.index] && v.groupSupport == 7);
-            r += v.withinLimit ? 1 : 0;
+    /** One character a track: 1 when it is within the viewport limit. */
+    private static String withinLimit(int width, int height, boolean orientationMayChange, TrackFormat... formats) {
+        String flags = "";
+        SelectorParameters parameters = new SelectorParameters(width, height, orientationMayChange);
+        for (Object item : new TaskDispatcher(15, parameters, new int[]{0, 7}).createTrackInfos(1, new FormatGroup(formats), SUPPORT)) {
+            VideoTrackInfo info = (VideoTrackInfo) item;
+            assertTrue(info.index == flags.length() && info.support == SUPPORT[info.index] && info.groupSupport == 7);
+            flags += info.withinLimit ? 1 : 0;
         }
-        return r;
+        return flags;
     }
 
     @Test
     public void videoViewportLimit() {
-        TrackFormat[] f = {t(1920, 1080), t(1280, 720), t(640, 360), t(0, 0), t(854, 480)};
-        assertEquals("01101", in(1280, 720, false, f));
-        int m = Integer.MAX_VALUE;
-        assertEquals("11111", in(m, m, false, f));
+        TrackFormat[] formats = {format(1920, 1080), format(1280, 720), format(640, 360), format(0, 0), format(854, 480)};
+        assertEquals("01101", withinLimit(1280, 720, false, formats));
+        assertEquals("11111", withinLimit(Integer.MAX_VALUE, Integer.MAX_VALUE, false, formats));
         // turned bounds: 405x720 does not fill; 1260x709 fills within 2%
-        assertEquals("11", in(1280, 720, true, t(405, 720), t(720, 1280)));
-        assertEquals("01", in(1280, 720, false, t(1280, 720), t(1260, 709)));
+        assertEquals("11", withinLimit(1280, 720, true, format(405, 720), format(720, 1280)));
+        assertEquals("01", withinLimit(1280, 720, false, format(1280, 720), format(1260, 709)));
     }
 
     @Test
     public void languageInfos() {
-        int i = 0;
-        for (Object o : new TaskDispatcher(3, null, "de").createTrackInfos(2, new FormatGroup(new TrackFormat[5]), S)) {
-            LanguageTrackInfo l = (LanguageTrackInfo) o;
-            assertTrue(l.language.equals("de") && l.index == i && l.support == S[i++]);
+        int index = 0;
+        for (Object item : new TaskDispatcher(3, null, "de").createTrackInfos(2, new FormatGroup(new TrackFormat[5]), SUPPORT)) {
+            LanguageTrackInfo info = (LanguageTrackInfo) item;
+            assertTrue(info.language.equals("de") && info.index == index && info.support == SUPPORT[index]);
+            index++;
         }
-        assertEquals(5, i);
+        assertEquals(5, index);
     }
 
     @Test
     public void selectionChanged() {
-        FormatGroup[] g = {};
-        SelectionResult s = new SelectionResult();
+        FormatGroup[] groups = {};
+        SelectionResult selection = new SelectionResult();
         Object[] got = new Object[2];
-        new TaskDispatcher(5, new PlaybackInfo(g), s).invoke((PlayerListener) (a, b) -> { got[0] = a; got[1] = b; });
-        assertArrayEquals(new Object[]{g, s}, got);
+        PlayerListener listener = (trackGroups, result) -> {
+            got[0] = trackGroups;
+            got[1] = result;
+        };
+        new TaskDispatcher(5, new PlaybackInfo(groups), selection).invoke(listener);
+        assertArrayEquals(new Object[]{groups, selection}, got);
     }
 }

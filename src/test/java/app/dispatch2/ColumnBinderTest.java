@@ -1,22 +1,29 @@
 package app.dispatch2;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import collect.ArrayFrozenList;
 
 import d1.TrackFormat;
+
 import org.junit.Test;
-import selection.*;
+
+import selection.Option;
+import selection.Params;
 import source.ItemGroup;
 
 public class ColumnBinderTest {
     @Test
     public void optionPerTrack() {
-        ItemGroup g = new ItemGroup(new TrackFormat[5]);
-        Params p = new Params();
-        var l = new ColumnBinder(0, p, true).createOptions(3, g, new int[]{10, 11, 12, 13, 14});
-        assertEquals(5, l.size());
-        for (int i = 0; i < 5; i++) {
-            Option o = (Option) l.get(i);
-            assertTrue(o.rendererIndex == 3 && o.group == g && o.index == i && o.params == p && o.support == 10 + i && o.validate);
+        ItemGroup group = new ItemGroup(new TrackFormat[5]);
+        Params params = new Params();
+        ArrayFrozenList options = new ColumnBinder(0, params, true).createOptions(3, group, new int[]{10, 11, 12, 13, 14});
+        assertEquals(5, options.size());
+        for (int index = 0; index < 5; index++) {
+            Option option = (Option) options.get(index);
+            assertTrue(option.rendererIndex == 3 && option.group == group && option.index == index && option.params == params
+                    && option.support == 10 + index && option.validate);
         }
     }
 }

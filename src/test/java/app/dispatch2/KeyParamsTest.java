@@ -1,27 +1,30 @@
 package app.dispatch2;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
+
 import playback.Schedule;
 import source.PeriodKey;
 
 public class KeyParamsTest {
-    static final Schedule[] S = {new Schedule(null, null, null), new Schedule(null, null, null)};
+    private static final Schedule[] SCHEDULES = {new Schedule(null, null, null), new Schedule(null, null, null)};
 
-    static KeyParams k(int n) { // field n differs from k(10)
-        int[] v = new int[11];
-        v[n] = 1;
-        return new KeyParams(v[0], S[v[1]], v[2], new PeriodKey("u", v[3], 0, 0), v[4], S[v[5]], v[6], new PeriodKey("u", v[7], 0, 0), v[8], v[9]);
+    /** Field number differs from keyParams(10), which has every field 0. */
+    private static KeyParams keyParams(int number) {
+        int[] values = new int[11];
+        values[number] = 1;
+        return new KeyParams(values[0], SCHEDULES[values[1]], values[2], new PeriodKey("u", values[3], 0, 0), values[4],
+                SCHEDULES[values[5]], values[6], new PeriodKey("u", values[7], 0, 0), values[8], values[9]);
     }
 
     @Test
     public void equality() {
-        assertEquals(k(10), k(10));
-        assertEquals(k(10).hashCode(), k(10).hashCode());
-        for (int n = 0; n < 10; n++) {
-            assertNotEquals(k(10), k(n));
-            assertNotEquals(k(10).hashCode(), k(n).hashCode());
+        assertEquals(keyParams(10), keyParams(10));
+        assertEquals(keyParams(10).hashCode(), keyParams(10).hashCode());
+        for (int number = 0; number < 10; number++) {
+            assertNotEquals(keyParams(10), keyParams(number));
         }
     }
 }

@@ -1,62 +1,98 @@
 package app.dispatch2;
 
-import static app.dispatch2.SelectionTracker.findMatch;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
-import collect.*;
+import collect.ArrayFrozenList;
+import collect.FrozenList;
+
 import java.util.Map;
+
 import org.junit.Test;
-import playback.*;
+
+import playback.PlayerCore;
+import playback.Schedule;
+import playback.Segment;
 import source.PeriodKey;
 
-// the player: at 5 s, 4 s into period "u", whose next ad group is 1 (at 4.5 s)
+/** Plays the player: at 5 s, 4 s into period "u", whose next ad group is 1 (at 4.5 s). */
 public class SelectionTrackerTest implements PlayerCore {
-    static final Schedule S = new Schedule(new Object[]{"x", "u"}, new long[]{0, 1_000_000}, new long[][]{{}, {3_000_000, 4_500_000}});
-    static final Segment G = new Segment();
-    boolean ad;
+    private static final Schedule SCHEDULE = new Schedule(new Object[]{"x", "u"}, new long[]{0, 1_000_000},
+            new long[][]{{}, {3_000_000, 4_500_000}});
+    private static final Segment SEGMENT = new Segment();
+    private boolean playingAd;
 
-    public Schedule schedule() { return S; }
-    public int segmentIndex() { return 1; }
-    public boolean isPlayingAd() { return ad; }
-    public int adGroupIndex() { return 1; }
-    public int adIndexInGroup() { return 2; }
-    public long position() { return 5000; }
+    public Schedule schedule() {
+        return SCHEDULE;
+    }
 
-    static PeriodKey k(Object u, int next) { return new PeriodKey(u, -1, -1, next); }
+    public int segmentIndex() {
+        return 1;
+    }
 
-    static FrozenList l(Object... o) { return FrozenList.ofArray(o.length, o); }
+    public boolean isPlayingAd() {
+        return playingAd;
+    }
 
-    static Schedule s(Object... u) { return new Schedule(u, null, null); }
+    public int adGroupIndex() {
+        return 1;
+    }
+
+    public int adIndexInGroup() {
+        return 2;
+    }
+
+    public long position() {
+        return 5000;
+    }
+
+    private static PeriodKey key(Object uid, int nextGroupIndex) {
+        return new PeriodKey(uid, -1, -1, nextGroupIndex);
+    }
+
+    private static FrozenList list(Object... items) {
+        return FrozenList.ofArray(items.length, items);
+    }
+
+    private static Schedule schedule(Object... uids) {
+        return new Schedule(uids, null, null);
+    }
 
     @Test
     public void findsMatch() {
-        PeriodKey m = k("u", 1), a = new PeriodKey("u", 1, 2, 1), no = k("u", -1);
-        assertSame(m, findMatch(this, l(k("x", 1), a, k("u", 0), m, k("u", 1)), null, G));
-        assertSame(m, findMatch(this, l(), m, G));
-        assertNull(findMatch(this, l(no), m, G));
-        ad = true;
-        assertSame(a, findMatch(this, l(new PeriodKey("u", 1, 1, -1), no, a), null, G));
+        PeriodKey match = key("u", 1);
+        PeriodKey adKey = new PeriodKey("u", 1, 2, 1);
+        PeriodKey noNextGroup = key("u", -1);
+        assertSame(match, SelectionTracker.findMatch(this, list(key("x", 1), adKey, key("u", 0), match, key("u", 1)), null, SEGMENT));
+        assertSame(match, SelectionTracker.findMatch(this, list(), match, SEGMENT));
+        assertNull(SelectionTracker.findMatch(this, list(noNextGroup), match, SEGMENT));
+        playingAd = true;
+        assertSame(adKey, SelectionTracker.findMatch(this, list(new PeriodKey("u", 1, 1, -1), noNextGroup, adKey), null, SEGMENT));
     }
 
-    // last, fallback, preferred match
-    static Object r(SelectionTracker t, PeriodKey l, PeriodKey f, PeriodKey q, Schedule s) {
-        t.lastMatch = l; t.fallbackMatch = f; t.preferredMatch = q;
-        t.computeResult(s);
-        return t.result;
+    private static Object result(SelectionTracker tracker, PeriodKey last, PeriodKey fallback, PeriodKey preferred, Schedule schedule) {
+        tracker.lastMatch = last;
+        tracker.fallbackMatch = fallback;
+        tracker.preferredMatch = preferred;
+        tracker.computeResult(schedule);
+        return tracker.result;
     }
 
     @Test
     public void computeResult() {
-        Schedule old = s("b", "a"), nu = s("a");
-        PeriodKey a = k("a", 0), b = k("b", 0);
-        SelectionTracker t = new SelectionTracker(null);
-        t.candidates = l(a, b, k("c", 0));
-        assertEquals(Map.of(a, old, b, old), r(t, null, null, a, old));
-        var m = Map.of(a, nu, b, old);
-        assertEquals(m, r(t, null, null, a, nu));
-        t.candidates = ArrayFrozenList.EMPTY;
-        assertEquals(m, r(t, a, k("a", 0), b, nu));
-        assertEquals(m, r(t, a, b, k("a", 0), nu));
-        assertEquals(m, r(t, b, a, k("a", 0), nu));
+        Schedule oldSchedule = schedule("b", "a");
+        Schedule newSchedule = schedule("a");
+        PeriodKey keyA = key("a", 0);
+        PeriodKey keyB = key("b", 0);
+        SelectionTracker tracker = new SelectionTracker(null);
+        tracker.candidates = list(keyA, keyB, key("c", 0));
+        assertEquals(Map.of(keyA, oldSchedule, keyB, oldSchedule), result(tracker, null, null, keyA, oldSchedule));
+        Map<PeriodKey, Schedule> expected = Map.of(keyA, newSchedule, keyB, oldSchedule);
+        assertEquals(expected, result(tracker, null, null, keyA, newSchedule));
+        tracker.candidates = ArrayFrozenList.EMPTY;
+        assertEquals(expected, result(tracker, keyA, key("a", 0), keyB, newSchedule));
+        assertEquals(expected, result(tracker, keyA, keyB, key("a", 0), newSchedule));
+        assertEquals(expected, result(tracker, keyB, keyA, key("a", 0), newSchedule));
     }
 }

@@ -1,178 +1,252 @@
 package app.executor;
 
-import static java.util.Arrays.asList;
-import static java.util.concurrent.TimeUnit.*;
-import static org.junit.Assert.*;
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
-import analytics.*;
+import analytics.EventAction;
+import analytics.EventCollector;
+
 import android.media.MediaCodec;
-import android.os.*;
-import callbacks.*;
-import java.util.*;
-import java.util.concurrent.*;
-import media.*;
-import mediasource.*;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import callbacks.ListenerHolder;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+
+import media.AsyncCodecCallback;
+import mediasource.PeriodId;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.*;
-import org.robolectric.shadows.*;
-import playback.*;
-import sessions.*;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaCodec;
+
+import playback.CompositeTimeline;
+import playback.FormatInfo;
+import playback.ListenerOwner;
+import playback.MediaTimeline;
+import playback.MessageTarget;
+import playback.PlaybackFailure;
+import playback.PlaybackListener;
+import playback.PlaybackState;
+import playback.PlaybackStateUpdate;
+import playback.PlaybackWorker;
+import playback.PlayerImpl;
+import playback.QueuedMessage;
+import playback.TimelineHolder;
+
+import sessions.SessionManager;
+import sessions.SessionReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
-    final SerialExecutor ex = new SerialExecutor(new ThreadExecutor());
-    final CountDownLatch done = new CountDownLatch(1);
+    private final SerialExecutor executor = new SerialExecutor(new ThreadExecutor());
+    private final CountDownLatch done = new CountDownLatch(1);
 
-    static void d(int c, Object t, Object a) {
-        new DispatchRunnable(c, t, a).run();
+    private static void dispatch(int code, Object target, Object argument) {
+        new DispatchRunnable(code, target, argument).run();
     }
 
     @Test
     public void serialRunsOneByOneInOrderOnNewThreads() throws Exception {
-        var started = new CountDownLatch(1);
-        var gate = new CompletableFuture<>().completeOnTimeout(0, 5, SECONDS);
-        List<Object> order = new Vector<>(), threads = new Vector<>();
-        for (int i = 0; i < 3; i++) {
-            int n = i;
-            ex.execute(() -> { order.add(n); threads.add(Thread.currentThread()); started.countDown(); gate.join(); });
+        CountDownLatch started = new CountDownLatch(1);
+        CompletableFuture<Object> gate = new CompletableFuture<>().completeOnTimeout(0, 5, SECONDS);
+        List<Object> order = new Vector<>();
+        List<Object> threads = new Vector<>();
+        for (int index = 0; index < 3; index++) {
+            int number = index;
+            executor.execute(() -> {
+                order.add(number);
+                threads.add(Thread.currentThread());
+                started.countDown();
+                gate.join();
+            });
         }
-        ex.execute(done::countDown);
+        executor.execute(done::countDown);
         assertTrue(started.await(5, SECONDS));
         assertFalse(done.await(100, MILLISECONDS));
-        assertEquals(asList(0), order);
+        assertEquals(List.of(0), order);
         gate.complete(0);
         assertTrue(done.await(5, SECONDS));
-        assertEquals(asList(0, 1, 2), order);
+        assertEquals(List.of(0, 1, 2), order);
         assertEquals(3, new HashSet<>(threads).size());
     }
 
     @Test
     public void serialChainGoesOnAfterThrow() throws Exception {
-        ex.execute(() -> { throw new IllegalStateException("task"); });
-        ex.execute(done::countDown);
+        executor.execute(() -> {
+            throw new IllegalStateException("task");
+        });
+        executor.execute(done::countDown);
         assertTrue(done.await(5, SECONDS));
     }
 
-    static MediaTimeline tl(Object... uids) {
-        return new MediaTimeline(uids, uids.length == 0 ? new long[0] : new long[] {500});
+    private static final MediaTimeline EMPTY_TIMELINE = new MediaTimeline(new Object[0], new long[0]);
+
+    private static PlaybackStateUpdate update(MediaTimeline timeline, int adGroupIndex, long positionUs) {
+        PlaybackStateUpdate update = new PlaybackStateUpdate();
+        PlaybackState state = new PlaybackState();
+        state.timeline = timeline;
+        state.periodId = new PeriodId("p", adGroupIndex);
+        state.positionUs = positionUs;
+        state.lastPositionUs = positionUs;
+        update.playbackState = state;
+        update.operationCount = 1;
+        update.positionDiscontinuity = true;
+        return update;
     }
 
-    static PlaybackStateUpdate up(MediaTimeline t, int ad, long pos) {
-        var u = new PlaybackStateUpdate();
-        var s = u.playbackState = new PlaybackState();
-        s.timeline = t; s.periodId = new PeriodId("p", ad); s.positionUs = s.lastPositionUs = pos;
-        u.operationCount = 1; u.positionDiscontinuity = true;
-        return u;
-    }
-
-    static PlayerImpl pub(PlaybackStateUpdate cur, PlaybackStateUpdate next, int pending) {
-        var p = new PlayerImpl();
-        p.playbackState = cur.playbackState; p.pendingOperationCount = pending;
-        p.timelineHolders.add(new TimelineHolder());
-        d(25, p, next);
-        return p;
+    private static PlayerImpl publish(PlaybackStateUpdate current, PlaybackStateUpdate next, int pendingOperationCount) {
+        PlayerImpl player = new PlayerImpl();
+        player.playbackState = current.playbackState;
+        player.pendingOperationCount = pendingOperationCount;
+        player.timelineHolders.add(new TimelineHolder());
+        dispatch(25, player, next);
+        return player;
     }
 
     @Test
     public void stateUpdatePublishesAtZero() {
-        MediaTimeline child = tl("p"), t = new CompositeTimeline(child);
-        var u = up(t, -1, 2000);
-        var p = pub(up(tl(), -1, 0), u, 2);
-        assertNotSame(u.playbackState, p.playbackState);
-        u.positionDiscontinuity = false;
-        d(25, p, u);
-        assertSame(u.playbackState, p.playbackState);
-        assertSame(child, p.timelineHolders.get(0).timeline);
-        assertEquals(2500, p.publishedPositionUs);
-        p = pub(up(t, -1, 0), up(tl(), -1, 2000), 1);
-        assertEquals(-1, p.maskingWindowIndex);
-        assertEquals(2000, p.publishedPositionUs);
-        assertEquals(2000, pub(u, up(t, 0, 2000), 1).publishedPositionUs);
-        p = pub(u, up(t, -1, 2000), 1);
-        assertFalse(p.publishedDiscontinuity);
-        assertEquals(Long.MIN_VALUE + 1, p.publishedPositionUs);
+        // period "p" is the child's second, with its own window offset of 500
+        MediaTimeline child = new MediaTimeline(new Object[]{"o", "p"}, new long[]{900, 500});
+        MediaTimeline timeline = new CompositeTimeline(child);
+        PlaybackStateUpdate update = update(timeline, -1, 2000);
+        update.discontinuityReason = 3;
+        update.hasChangeReason = true;
+        update.changeReason = 4;
+        PlayerImpl player = publish(update(EMPTY_TIMELINE, -1, 0), update, 2);
+        assertNotSame(update.playbackState, player.playbackState);
+        // a later update that reports no reasons keeps the pending ones
+        update.positionDiscontinuity = false;
+        update.discontinuityReason = 0;
+        update.hasChangeReason = false;
+        update.changeReason = 0;
+        dispatch(25, player, update);
+        assertSame(update.playbackState, player.playbackState);
+        assertSame(child, player.timelineHolders.get(0).timeline);
+        assertEquals(2500, player.publishedPositionUs);
+        assertEquals(3, player.publishedDiscontinuityReason);
+        assertEquals(4, player.publishedChangeReason);
+        player = publish(update(timeline, -1, 0), update(EMPTY_TIMELINE, -1, 2000), 1);
+        assertEquals(-1, player.maskingWindowIndex);
+        assertEquals(2000, player.publishedPositionUs);
+        assertEquals(2000, publish(update, update(timeline, 0, 2000), 1).publishedPositionUs);
+        player = publish(update, update(timeline, -1, 2000), 1);
+        assertFalse(player.publishedDiscontinuity);
+        assertEquals(Long.MIN_VALUE + 1, player.publishedPositionUs);
     }
 
-    static QueuedMessage msg(MessageTarget t) {
-        var m = new QueuedMessage();
-        m.target = t; m.type = 4; m.payload = "x";
-        return m;
+    private static QueuedMessage message(MessageTarget target) {
+        QueuedMessage message = new QueuedMessage();
+        message.target = target;
+        message.type = 4;
+        message.payload = "x";
+        return message;
     }
 
-    static void deliver(QueuedMessage m) {
-        d(26, new PlaybackWorker(), m);
+    private static void deliver(QueuedMessage message) {
+        dispatch(26, new PlaybackWorker(), message);
     }
 
     @Test
     public void messageReachesTarget() {
-        var got = new ArrayList<>();
-        QueuedMessage m = msg((type, o) -> got.addAll(asList(type, o)));
-        deliver(m);
-        assertEquals(asList(4, "x"), got);
-        assertTrue(m.processed);
+        List<Object> got = new ArrayList<>();
+        QueuedMessage message = message((type, payload) -> {
+            got.add(type);
+            got.add(payload);
+        });
+        deliver(message);
+        assertEquals(List.of(4, "x"), got);
+        assertTrue(message.processed);
     }
 
     @Test
     public void messageTargetThrows() {
-        var boom = new IllegalStateException();
-        var f = new PlaybackFailure("f");
-        QueuedMessage m = msg((t, o) -> { throw boom; }), n = msg((t, o) -> { throw f; });
-        assertSame(boom, assertThrows(RuntimeException.class, () -> deliver(m)));
-        assertSame(f, assertThrows(RuntimeException.class, () -> deliver(n)).getCause());
-        assertTrue(m.processed && n.processed);
-        assertSame(f, ShadowLog.getLogsForTag("ExoPlayerImplInternal").get(0).throwable);
+        IllegalStateException unchecked = new IllegalStateException();
+        PlaybackFailure failure = new PlaybackFailure("f");
+        QueuedMessage first = message((type, payload) -> {
+            throw unchecked;
+        });
+        QueuedMessage second = message((type, payload) -> {
+            throw failure;
+        });
+        assertSame(unchecked, assertThrows(RuntimeException.class, () -> deliver(first)));
+        assertSame(failure, assertThrows(RuntimeException.class, () -> deliver(second)).getCause());
+        assertTrue(first.processed && second.processed);
+        assertSame(failure, ShadowLog.getLogsForTag("ExoPlayerImplInternal").get(0).throwable);
     }
 
     @Test
     public void stringEventReachesCollector() {
-        var l = new PlaybackListener();
-        var h = new ListenerHolder();
-        h.listener = l; l.owner = new ListenerOwner();
-        var c = l.owner.eventCollector = new EventCollector();
-        d(27, h, "e");
-        var a = c.sentEvents.get(1012);
-        assertEquals("e", a.text);
-        assertEquals(SystemClock.elapsedRealtime(), a.eventTime.realtimeMs);
+        PlaybackListener listener = new PlaybackListener();
+        ListenerHolder holder = new ListenerHolder();
+        holder.listener = listener;
+        listener.owner = new ListenerOwner();
+        EventCollector collector = new EventCollector();
+        listener.owner.eventCollector = collector;
+        dispatch(27, holder, "e");
+        EventAction action = collector.sentEvents.get(1012);
+        assertEquals("e", action.text);
+        assertEquals(SystemClock.elapsedRealtime(), action.eventTime.realtimeMs);
     }
 
-    static final FormatInfo F = new FormatInfo();
+    private static final FormatInfo FORMAT = new FormatInfo();
 
-    static SessionReference ref(int count, boolean released) {
-        var r = new SessionReference();
-        var m = r.manager = new SessionManager();
-        m.referenceCount = count; m.playbackLooper = Looper.getMainLooper(); r.released = released;
-        d(28, r, F);
-        return r;
+    private static SessionReference acquire(int referenceCount, boolean released) {
+        SessionReference reference = new SessionReference();
+        reference.manager = new SessionManager();
+        reference.manager.referenceCount = referenceCount;
+        reference.manager.playbackLooper = Looper.getMainLooper();
+        reference.released = released;
+        dispatch(28, reference, FORMAT);
+        return reference;
     }
 
     @Test
     public void sessionAcquiredWhileActiveAndHeld() {
-        var r = ref(2, false);
-        assertSame(F, r.session.format);
-        assertEquals(asList(r), r.manager.references);
-        for (SessionReference n : asList(ref(0, false), ref(2, true))) {
-            assertTrue(n.session == null && n.manager.references.isEmpty());
+        SessionReference reference = acquire(2, false);
+        assertSame(FORMAT, reference.session.format);
+        assertEquals(List.of(reference), reference.manager.references);
+        for (SessionReference refused : List.of(acquire(0, false), acquire(2, true))) {
+            assertTrue(refused.session == null && refused.manager.references.isEmpty());
         }
     }
 
-    static AsyncCodecCallback cb(long count) {
-        var c = new AsyncCodecCallback();
-        c.pendingFlushCount = count; c.queuedBuffers.add(1);
-        return c;
+    private static AsyncCodecCallback codecCallback(long pendingFlushCount) {
+        AsyncCodecCallback callback = new AsyncCodecCallback();
+        callback.pendingFlushCount = pendingFlushCount;
+        callback.queuedBuffers.add(1);
+        return callback;
     }
 
     @Test
     public void codecFlushesAtZeroUntilShutDown() {
-        var c = cb(2);
-        d(3, c, null);
-        assertFalse(c.queuedBuffers.isEmpty());
-        d(3, c, null);
-        assertTrue(c.queuedBuffers.isEmpty());
-        c = cb(1); c.shutDown = true;
-        d(3, c, null);
-        assertEquals(1, c.pendingFlushCount);
+        AsyncCodecCallback callback = codecCallback(2);
+        dispatch(3, callback, null);
+        assertFalse(callback.queuedBuffers.isEmpty());
+        dispatch(3, callback, null);
+        assertTrue(callback.queuedBuffers.isEmpty());
+        callback = codecCallback(1);
+        callback.shutDown = true;
+        dispatch(3, callback, null);
+        assertEquals(1, callback.pendingFlushCount);
     }
 
     @Implements(MediaCodec.class)
@@ -186,12 +260,12 @@ public class DispatchRunnableTest {
     @Test
     @Config(shadows = FailingStart.class)
     public void codecBelowZeroOrFailingStartKeepsException() throws Exception {
-        var c = cb(0);
-        d(3, c, null);
-        assertNotNull(c.pendingException);
-        c = cb(1);
-        d(3, c, MediaCodec.createDecoderByType("audio/raw"));
-        assertTrue(c.queuedBuffers.isEmpty());
-        assertEquals("start", c.pendingException.getMessage());
+        AsyncCodecCallback callback = codecCallback(0);
+        dispatch(3, callback, null);
+        assertNotNull(callback.pendingException);
+        callback = codecCallback(1);
+        dispatch(3, callback, MediaCodec.createDecoderByType("audio/raw"));
+        assertTrue(callback.queuedBuffers.isEmpty());
+        assertEquals("start", callback.pendingException.getMessage());
     }
 }

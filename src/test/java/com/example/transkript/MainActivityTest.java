@@ -7,17 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import io.flutter.plugin.common.MethodCall;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 
 import support.RecordingResult;
 
@@ -45,6 +48,12 @@ public class MainActivityTest {
         File copy = new File((String) copied.value);
         assertEquals(new File(activity.getCacheDir(), "memo.m4a"), copy);
         assertEquals(3, Files.readAllBytes(copy.toPath()).length);
+
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(List.of(OpenableColumns.DISPLAY_NAME));
+        cursor.setResults(new Object[][]{{"Memo 1.m4a"}});
+        shadowOf(activity.getContentResolver()).setCursor(content, cursor);
+        assertEquals(new File(activity.getCacheDir(), "Memo 1.m4a").getPath(), MainActivity.getFilePathFromUri(activity, content));
     }
 
     @Test
