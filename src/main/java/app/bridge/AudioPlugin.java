@@ -5,6 +5,7 @@ import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.PowerManager;
 
 import io.flutter.plugin.common.BinaryMessenger;
@@ -65,6 +66,7 @@ public final class AudioPlugin {
                 break;
             case "stop":
                 player.stop();
+                player.prepareAsync();
                 break;
             case "seek":
                 player.seekTo(((Number) call.argument("position")).intValue());
@@ -127,6 +129,10 @@ public final class AudioPlugin {
 
     private void requestFocus() {
         if (audioContext.audioFocus == 0) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT < 26) {
+            audioManager().requestAudioFocus(null, AudioManager.STREAM_MUSIC, audioContext.audioFocus);
             return;
         }
         audioManager().requestAudioFocus(new AudioFocusRequest.Builder(audioContext.audioFocus).setAudioAttributes(audioContext.toAudioAttributes()).build());

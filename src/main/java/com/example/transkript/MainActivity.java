@@ -3,6 +3,7 @@ package com.example.transkript;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
@@ -25,12 +26,22 @@ import java.io.OutputStream;
 public class MainActivity extends FlutterActivity {
     public static final String CHANNEL = "com.example.transkript/file";
     public static int requestCode;
+    private AudioPlugin audioPlugin;
 
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
         new MethodChannel(flutterEngine.getBinaryMessenger(), CHANNEL).setMethodCallHandler(new PluginCallbackHandler(this, 2));
-        new AudioPlugin(this, flutterEngine.getBinaryMessenger());
+        audioPlugin = new AudioPlugin(this, flutterEngine.getBinaryMessenger());
+    }
+
+    /** The engine goes with the activity, so its players are released here. */
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : audioPlugin.players.values()) {
+            player.release();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -56,7 +67,10 @@ public class MainActivity extends FlutterActivity {
             if (in == null) {
                 return null;
             }
-            in.transferTo(out);
+            byte[] buffer = new byte[8192];
+            for (int count = in.read(buffer); count != -1; count = in.read(buffer)) {
+                out.write(buffer, 0, count);
+            }
             return copy.getPath();
         } catch (IOException | SecurityException e) {
             return null;
