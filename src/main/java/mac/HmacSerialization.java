@@ -3,7 +3,7 @@ package mac;
 import java.security.GeneralSecurityException;
 
 /**
- * Maps the enum numbers of Tink's HMAC key protos.
+ * Maps the enums of Tink's HMAC key protos.
  */
 public final class HmacSerialization {
     public static final serialization.ParserToken TOKEN = new serialization.ParserToken();
@@ -11,18 +11,17 @@ public final class HmacSerialization {
     private HmacSerialization() {
     }
 
-    /** Tink's HashType: SHA1=1, SHA384=2, SHA256=3, SHA512=4, SHA224=5. */
-    public static HashType hashTypeOf(int hash) throws GeneralSecurityException {
+    public static HashType hashTypeOf(com.google.crypto.tink.proto.HashType hash) throws GeneralSecurityException {
         switch (hash) {
-            case 1:
+            case SHA1:
                 return HashType.SHA1;
-            case 2:
+            case SHA384:
                 return HashType.SHA384;
-            case 3:
+            case SHA256:
                 return HashType.SHA256;
-            case 4:
+            case SHA512:
                 return HashType.SHA512;
-            case 5:
+            case SHA224:
                 return HashType.SHA224;
             default:
                 throw new GeneralSecurityException("unknown hash type " + hash);

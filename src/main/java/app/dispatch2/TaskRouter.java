@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.crypto.tink.shaded.protobuf.G_2;
+import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
@@ -22,8 +23,6 @@ import io.sentry.util.TracingUtils;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
-
-import protos.HmacKeyProto;
 
 /**
  * One class serves many callback interfaces; tag, fixed at construction, picks the branch in each
@@ -102,7 +101,7 @@ public final class TaskRouter implements common.Action, serialization.KeyParseFu
             case 1:
                 if (keyData.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     try {
-                        protos.AesCmacKeyProto proto = protos.AesCmacKeyProto.parseFrom(keyData.value, com.google.crypto.tink.shaded.protobuf.s_2.a());
+                        com.google.crypto.tink.proto.AesCmacKey proto = com.google.crypto.tink.proto.AesCmacKey.parseFrom(keyData.value, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         // This GeneralSecurityException is not caught by the catch below, so it
                         // propagates as is.
                         if (proto.getVersion() != 0) {
@@ -121,7 +120,7 @@ public final class TaskRouter implements common.Action, serialization.KeyParseFu
                         keyBuilder.secret = new holders.Holder(binary.ByteSequence.copyOf(bs), 25);
                         keyBuilder.option = keyData.idRequirement;
                         return keyBuilder.buildAesCmacKey();
-                    } catch (G_2 | IllegalArgumentException e) {
+                    } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                         throw new GeneralSecurityException("Parsing AesCmacKey failed");
                     }
                 }
@@ -132,7 +131,7 @@ public final class TaskRouter implements common.Action, serialization.KeyParseFu
                 serialization.ParserToken token = mac.HmacSerialization.TOKEN;
                 if (keyData.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     try {
-                        HmacKeyProto proto = HmacKeyProto.parseFrom(keyData.value, com.google.crypto.tink.shaded.protobuf.s_2.a());
+                        HmacKey proto = HmacKey.parseFrom(keyData.value, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (proto.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -150,7 +149,7 @@ public final class TaskRouter implements common.Action, serialization.KeyParseFu
                         keyBuilder.secret = new holders.Holder(binary.ByteSequence.copyOf(bs), 25);
                         keyBuilder.option = keyData.idRequirement;
                         return keyBuilder.buildHmacKey();
-                    } catch (G_2 | IllegalArgumentException e) {
+                    } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                         throw new GeneralSecurityException("Parsing HmacKey failed");
                     }
                 }
