@@ -7,8 +7,6 @@ import java.util.Arrays;
  * An immutable list.
  */
 public abstract class FrozenList extends AbstractList<Object> {
-    public static final ListSeed SEED = new ListSeed();
-
     /**
      * Returns a list of the first count items.
      */

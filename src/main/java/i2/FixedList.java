@@ -4,8 +4,6 @@ package i2;
  * Immutable lists, made as collect.FrozenList makes them.
  */
 public final class FixedList {
-    public static final FixedListIterator EMPTY_ITERATOR = new FixedListIterator();
-
     private FixedList() {
     }
 

@@ -6,8 +6,6 @@ import java.security.GeneralSecurityException;
  * Maps the enums of Tink's HMAC key protos.
  */
 public final class HmacSerialization {
-    public static final serialization.ParserToken TOKEN = new serialization.ParserToken();
-
     private HmacSerialization() {
     }
 

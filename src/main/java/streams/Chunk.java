@@ -1,6 +1,4 @@
 package streams;
 
 public final class Chunk {
-    /** Buffer size in bytes. */
-    public static final int SIZE = 8192;
 }

@@ -40,13 +40,7 @@ public final class AudioContext {
      * object. A null argument throws on the first field read.
      */
     public static AudioContext copy(AudioContext audioContext) {
-        boolean speakerphoneOn = audioContext.isSpeakerphoneOn;
-        boolean keepAwake = audioContext.stayAwake;
-        int content = audioContext.contentType;
-        int usage = audioContext.usageType;
-        int focus = audioContext.audioFocus;
-        int mode = audioContext.audioMode;
-        return new AudioContext(content, usage, focus, mode, speakerphoneOn, keepAwake);
+        return new AudioContext(audioContext.contentType, audioContext.usageType, audioContext.audioFocus, audioContext.audioMode, audioContext.isSpeakerphoneOn, audioContext.stayAwake);
     }
 
     /**

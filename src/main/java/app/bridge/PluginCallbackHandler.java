@@ -57,7 +57,6 @@ public final class PluginCallbackHandler implements MethodChannel.MethodCallHand
     public final Object apply(Object obj) {
         Q3.Output output = (Q3.Output) this.target;
         Q3.Input input = (Q3.Input) obj;
-        byte[] bytes = L3.Constants.BYTES;
         return output;
     }
 
@@ -76,19 +75,19 @@ public final class PluginCallbackHandler implements MethodChannel.MethodCallHand
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((PigeonApiCertificate.Companion) null).a((PigeonApiCertificate) target, obj, reply);
+                PigeonApiCertificate.Companion.a((PigeonApiCertificate) target, obj, reply);
                 return;
             case 1:
-                ((PigeonApiCustomViewCallback.Companion) null).a((PigeonApiCustomViewCallback) target, obj, reply);
+                PigeonApiCustomViewCallback.Companion.a((PigeonApiCustomViewCallback) target, obj, reply);
                 return;
             case 2:
-                ((PigeonApiDownloadListener.Companion) null).a((PigeonApiDownloadListener) target, obj, reply);
+                PigeonApiDownloadListener.Companion.a((PigeonApiDownloadListener) target, obj, reply);
                 return;
             case 3:
-                ((PigeonApiGeolocationPermissionsCallback.Companion) null).a((PigeonApiGeolocationPermissionsCallback) target, obj, reply);
+                PigeonApiGeolocationPermissionsCallback.Companion.a((PigeonApiGeolocationPermissionsCallback) target, obj, reply);
                 return;
             default:
-                ((PigeonApiJavaScriptChannel.Companion) null).a((PigeonApiJavaScriptChannel) target, obj, reply);
+                PigeonApiJavaScriptChannel.Companion.a((PigeonApiJavaScriptChannel) target, obj, reply);
                 return;
         }
     }
@@ -132,7 +131,6 @@ public final class PluginCallbackHandler implements MethodChannel.MethodCallHand
             }
             default: {
                 Activity activity = (MainActivity) obj;
-                int requestCode = MainActivity.requestCode;
                 C2.NullChecks.checkParameterNotNull(methodCall, "call");
                 C2.NullChecks.checkParameterNotNull(result, "result");
                 // Only "getFilePath" is answered; every other method name reports notImplemented.

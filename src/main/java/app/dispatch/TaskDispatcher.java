@@ -17,7 +17,6 @@ import a1.GuardedWork;
 
 import a2.LanguageTrackInfo;
 import a2.SelectionResult;
-import a2.Selector;
 import a2.SelectorParameters;
 import a2.TrackInfoFactory;
 import a2.VideoTrackInfo;
@@ -40,7 +39,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 import d1.PlaybackInfo;
-import d1.PlayerImpl;
 import d1.PlayerListener;
 import d1.TrackFormat;
 
@@ -54,8 +52,6 @@ import e1.EventInfo;
 
 import i2.FixedCollection;
 import i2.FixedList;
-import i2.FixedListIterator;
-import i2.Sorter;
 
 import io.flutter.plugin.common.MethodChannel;
 import io.sentry.IScope;
@@ -107,7 +103,6 @@ public final class TaskDispatcher implements ViewIndexingTrigger.OnShakeListener
             case 15: {
                 SelectorParameters parameters = (SelectorParameters) target;
                 int[] groupSupports = (int[]) value;
-                Sorter sorter = Selector.SORTER;
                 int groupSupport = groupSupports[groupIndex];
                 int viewportWidth = parameters.viewportWidth;
                 int viewportHeight;
@@ -159,7 +154,6 @@ public final class TaskDispatcher implements ViewIndexingTrigger.OnShakeListener
                 } else {
                     minPixelCount = Integer.MAX_VALUE;
                 }
-                FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
                 Checks.checkNonNegative(4, "initialCapacity");
                 Object[] infos = new Object[4];
                 int count = 0;
@@ -185,8 +179,6 @@ public final class TaskDispatcher implements ViewIndexingTrigger.OnShakeListener
             default: {
                 SelectorParameters parameters = (SelectorParameters) target;
                 String language = (String) value;
-                Sorter sorter = Selector.SORTER;
-                FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
                 Checks.checkNonNegative(4, "initialCapacity");
                 Object[] infos = new Object[4];
                 int count = 0;
@@ -273,7 +265,6 @@ public final class TaskDispatcher implements ViewIndexingTrigger.OnShakeListener
                 PlaybackInfo playbackInfo = (PlaybackInfo) this.target;
                 SelectionResult selectionResult = (SelectionResult) this.value;
                 PlayerListener listener = (PlayerListener) obj;
-                int flags = PlayerImpl.flags;
                 listener.onSelectionChanged(playbackInfo.trackGroups, selectionResult);
                 return;
             case 6:
@@ -315,7 +306,7 @@ public final class TaskDispatcher implements ViewIndexingTrigger.OnShakeListener
 
     @Override
     public final void onComplete(File file) {
-        ((ModelManager.TaskHandler.Companion) null).a((ModelManager.TaskHandler) this.target, (Model) this.value, file);
+        ModelManager.TaskHandler.Companion.a((ModelManager.TaskHandler) this.target, (Model) this.value, file);
     }
 
     @Override

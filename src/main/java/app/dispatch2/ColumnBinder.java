@@ -2,9 +2,7 @@ package app.dispatch2;
 
 import source.ItemGroup;
 
-import collect.ListSeed;
 import collect.FrozenList;
-import collect.Ranking;
 import collect.ArrayFrozenList;
 
 import java.util.Arrays;
@@ -26,8 +24,6 @@ public final class ColumnBinder implements common.Action, selection.OptionListFa
     @Override
     public final ArrayFrozenList createOptions(int rendererIndex, ItemGroup group, int[] support) {
         selection.Params params = (selection.Params) this.value;
-        Ranking ranking = selection.SelectionDefaults.RANKING;
-        ListSeed seed = FrozenList.SEED;
         checks.Checks.checkNonNegative(4, "initialCapacity");
         // Starts with room for 4 options; the fifth triggers growth through Capacity.grow. An
         // empty group yields an empty list.

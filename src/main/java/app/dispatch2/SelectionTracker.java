@@ -8,7 +8,6 @@ import playback.Schedule;
 
 import common.TimeUtil;
 
-import collect.ListSeed;
 import collect.FrozenList;
 import collect.FrozenMaps;
 import collect.ArrayFrozenList;
@@ -29,7 +28,6 @@ public final class SelectionTracker {
 
     public SelectionTracker(Segment timeline) {
         this.timeline = timeline;
-        ListSeed seed = FrozenList.SEED;
         // Starts with no candidates and an empty result map.
         this.candidates = ArrayFrozenList.EMPTY;
         this.result = FrozenMap.EMPTY;

@@ -9,8 +9,7 @@ public final class TagConsumerR implements common.Action {
 
     @Override
     public final void invoke(Object obj) {
-        // tag is read but does not affect the result, which is always NullPointerException.
-        int tag = this.tag;
+        // tag does not affect the result, which is always NullPointerException.
         com.google.android.gms.internal.play_billing.b_2.t(obj);
         throw null;
     }

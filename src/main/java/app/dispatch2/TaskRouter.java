@@ -63,7 +63,6 @@ public final class TaskRouter implements common.Action, serialization.KeyParseFu
                     return;
                 case 24:
                     streams.Chunk chunk = (streams.Chunk) obj;
-                    byte[] empty = bytes.ByteArrays.EMPTY;
                     // The %,d pattern groups digits by the default locale, e.g. 2,147,483,647 in
                     // English.
                     throw new IllegalArgumentException(String.format("Cannot read more than %,d into a byte array", Integer.MAX_VALUE));
@@ -87,7 +86,6 @@ public final class TaskRouter implements common.Action, serialization.KeyParseFu
                 return ((MessagingClientEventExtension) obj).toByteArray();
             default:
                 streams.Chunk chunk = (streams.Chunk) obj;
-                int size = streams.Chunk.SIZE;
                 return streams.ChunkDefaults.INSTANCE;
         }
     }
@@ -128,7 +126,6 @@ public final class TaskRouter implements common.Action, serialization.KeyParseFu
                 // IllegalArgumentException, not GeneralSecurityException.
                 throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
             default:
-                serialization.ParserToken token = mac.HmacSerialization.TOKEN;
                 if (keyData.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     try {
                         HmacKey proto = HmacKey.parseFrom(keyData.value, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());

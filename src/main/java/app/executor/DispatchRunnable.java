@@ -110,7 +110,6 @@ public final class DispatchRunnable implements Runnable {
                 // fragment strict-mode penalty path
                 String str = (String) this.target;
                 strictmode.PolicyViolation violation = (strictmode.PolicyViolation) this.argument;
-                strictmode.StrictModePolicy policy = strictmode.StrictModeState.currentPolicy;
                 // Logged before the throw, so the message is recorded even if a caller catches the
                 // violation. The exception then surfaces on whichever thread runs this task.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + str, violation);
@@ -126,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
                 Handler handler = Build.VERSION.SDK_INT >= 28 ? handlers.AsyncHandlers.create(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // случайная задержка от 5000 до 5999 мс
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
+                int nextInt = new Random().nextInt(1000);
                 handler.postDelayed(new ContextRunnable(context, 1), nextInt + 5000);
                 return;
             }
@@ -237,7 +236,6 @@ public final class DispatchRunnable implements Runnable {
                 // закрыть JobInfoSchedulerService job как завершённый
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int ignored = JobInfoSchedulerService.j;
                 // Passing false to jobFinished tells JobScheduler the job does not need
                 // rescheduling.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
@@ -350,7 +348,6 @@ public final class DispatchRunnable implements Runnable {
                 callbacks.ListenerHolder holder = (callbacks.ListenerHolder) this.target;
                 String str = (String) this.argument;
                 playback.PlaybackListener listener = (playback.PlaybackListener) holder.listener;
-                int sdkLevel = platform.DeviceInfo.sdkLevel;
                 analytics.EventCollector collector = (analytics.EventCollector) listener.owner.eventCollector;
                 analytics.EventTimestamp eventTime = collector.currentEventTime();
                 collector.sendEvent(eventTime, 1012, new analytics.EventAction(eventTime, str, 0));

@@ -16,7 +16,7 @@ public final class ModelManager {
             private Companion() {
             }
 
-            /** Handles the downloaded file for model. Static, so it runs on a null receiver. */
+            /** Handles the downloaded file for model. */
             public static void a(TaskHandler handler, Model model, File file) {
                 handler.model = model;
                 handler.file = file;

@@ -11,7 +11,7 @@ public final class PigeonApiGeolocationPermissionsCallback {
         private Companion() {
         }
 
-        /** Records message on api and replies with it; static, so a null receiver works. */
+        /** Records message on api and replies with it. */
         public static void a(PigeonApiGeolocationPermissionsCallback api, Object message,
                 BasicMessageChannel.Reply reply) {
             api.message = message;

@@ -25,7 +25,6 @@ import java.io.OutputStream;
  */
 public class MainActivity extends FlutterActivity {
     public static final String CHANNEL = "com.example.transkript/file";
-    public static int requestCode;
     private AudioPlugin audioPlugin;
 
     @Override

@@ -5,8 +5,6 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 public final class JobInfoSchedulerService extends JobService {
-    public static int j;
-
     /** Nothing keeps running after this returns. */
     @Override
     public boolean onStartJob(JobParameters params) {

@@ -1,8 +1,0 @@
-package bytes;
-
-public final class ByteArrays {
-    public static final byte[] EMPTY = new byte[0];
-
-    private ByteArrays() {
-    }
-}

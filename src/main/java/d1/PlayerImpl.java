@@ -1,5 +1,0 @@
-package d1;
-
-public final class PlayerImpl {
-    public static int flags;
-}

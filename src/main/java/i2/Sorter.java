@@ -1,4 +1,0 @@
-package i2;
-
-public final class Sorter {
-}
