@@ -52,8 +52,8 @@ import java.util.Random;
 import java.util.TimerTask;
 import java.util.concurrent.ScheduledFuture;
 
-// runnable payload для dispatch-задач
-// code выбирает ветку, target и argument — её аргументы
+// runnable payload for dispatch tasks
+// code picks the branch; target and argument are its arguments
 public final class DispatchRunnable implements Runnable {
     /**
      * Code picks the branch in run(). Values with no case of their own, such as 3 and 4, fall
@@ -75,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // основной switch по типу dispatch-задачи
+        // main switch on the kind of dispatch task
         switch (this.code) {
             case 0: {
                 // serial queue runnable
@@ -124,13 +124,13 @@ public final class DispatchRunnable implements Runnable {
                 // thread.
                 Handler handler = Build.VERSION.SDK_INT >= 28 ? handlers.AsyncHandlers.create(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
-                // случайная задержка от 5000 до 5999 мс
+                // random delay of 5000 to 5999 ms
                 int nextInt = new Random().nextInt(1000);
                 handler.postDelayed(new ContextRunnable(context, 1), nextInt + 5000);
                 return;
             }
             case 7: {
-                // передаёт новую раскладку consumer'у
+                // hands the new layout to the consumer
                 windowlayout.LayoutChangeDispatcher dispatcher = (windowlayout.LayoutChangeDispatcher) this.target;
                 layoutinfo.LayoutSnapshot layoutInfo = (layoutinfo.LayoutSnapshot) this.argument;
                 // The consumer is called on the thread that runs this task.
@@ -220,7 +220,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 22: {
-                // apply fetched FB app settings к кнопке входа
+                // apply fetched FB app settings to the login button
                 LoginButton loginButton = (LoginButton) this.target;
                 FetchedAppSettings fetchedAppSettings = (FetchedAppSettings) this.argument;
                 LoginButton.b(loginButton, fetchedAppSettings);
@@ -233,7 +233,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 24: {
-                // закрыть JobInfoSchedulerService job как завершённый
+                // finish the JobInfoSchedulerService job
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
                 // Passing false to jobFinished tells JobScheduler the job does not need
@@ -242,12 +242,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 25: {
-                // снижение числа ожидающих операций и публикация состояния плеера
+                // lowers the pending operation count and publishes the player's state
                 playback.PlayerImpl player = (playback.PlayerImpl) this.target;
                 playback.PlaybackStateUpdate update = (playback.PlaybackStateUpdate) this.argument;
-                // уменьшает счётчик ожидающих операций
+                // lowers the pending operation count
                 int remaining = player.pendingOperationCount -= update.operationCount;
-                // обновление могло сообщить о разрыве позиции
+                // the update may report a position discontinuity
                 if (update.positionDiscontinuity) {
                     // The reason carries over to the publish that happens once the count reaches
                     // zero. A later update in the same batch overwrites it.
@@ -258,15 +258,15 @@ public final class DispatchRunnable implements Runnable {
                     // Only the latest change reason in a batch survives until publication.
                     player.pendingChangeReason = update.changeReason;
                 }
-                // состояние публикуется только после всех ожидающих операций
+                // the state is published only once no operation is pending
                 if (remaining == 0) {
                     MediaTimeline timeline = update.playbackState.timeline;
-                    // при переходе к пустому таймлайну сбрасывает маскирующие значения
+                    // a change to an empty timeline resets the masking values
                     if (!player.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
                         player.maskingWindowIndex = -1;
                         player.maskingPositionMs = 0L;
                     }
-                    // подхватывает вложенные таймлайны без пересоздания держателей
+                    // takes up the child timelines without recreating their holders
                     if (!timeline.isEmpty()) {
                         // A non-empty timeline is assumed to be a CompositeTimeline. Any other
                         // kind fails with ClassCastException here.
@@ -282,7 +282,7 @@ public final class DispatchRunnable implements Runnable {
                     // This value is what gets published whenever no discontinuity is reported.
                     long positionUs = -9223372036854775807L;
                     if (player.pendingDiscontinuity) {
-                        // тот же период и та же позиция — разрыва нет
+                        // same period and same position: no discontinuity
                         if (update.playbackState.periodId.equals(player.playbackState.periodId)
                                 && update.playbackState.positionUs == player.playbackState.lastPositionUs) {
                             // The comparison uses the current state's lastPositionUs against the
@@ -293,7 +293,7 @@ public final class DispatchRunnable implements Runnable {
                             // For ads or an empty timeline, the period position is passed on
                             // unchanged.
                             if (!timeline.isEmpty() && !update.playbackState.periodId.isAd()) {
-                                // считает позицию относительно окна
+                                // works out the position relative to the window
                                 PlaybackState state = update.playbackState;
                                 mediasource.PeriodId periodId = state.periodId;
                                 long periodPositionUs = state.positionUs;
@@ -323,7 +323,7 @@ public final class DispatchRunnable implements Runnable {
                 QueuedMessage message = (QueuedMessage) this.argument;
                 worker.getClass();
                 try {
-                    // пустой блок только захватывает монитор сообщения
+                    // the empty block only takes the message's monitor
                     synchronized (message) {
                     }
                     try {
@@ -331,20 +331,20 @@ public final class DispatchRunnable implements Runnable {
                         // throws, so anything waiting on it is not left blocked.
                         message.target.handleMessage(message.type, message.payload);
                     } finally {
-                        // помечает сообщение как обработанное
+                        // marks the message as processed
                         message.markProcessed(true);
                     }
                     // Only PlaybackFailure is wrapped below. Other runtime exceptions from the
                     // handler propagate unchanged.
                     return;
                 } catch (playback.PlaybackFailure failure) {
-                    // ошибка доставки на внешнем потоке пробрасывается как RuntimeException
+                    // a delivery failure on the external thread is rethrown as RuntimeException
                     platform.Logs.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
                     throw new RuntimeException(failure);
                 }
             }
             case 27: {
-                // передаёт строковое событие в сборщик событий
+                // hands a string event to the event collector
                 callbacks.ListenerHolder holder = (callbacks.ListenerHolder) this.target;
                 String str = (String) this.argument;
                 playback.PlaybackListener listener = (playback.PlaybackListener) holder.listener;
@@ -354,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 28: {
-                // берёт сессию, только если менеджер активен и ссылка не освобождена
+                // takes a session only while the manager is active and the reference is not released
                 sessions.SessionReference reference = (sessions.SessionReference) this.target;
                 playback.FormatInfo format = (playback.FormatInfo) this.argument;
                 sessions.SessionManager manager = reference.manager;
@@ -371,7 +371,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                // уменьшает счётчик ожидающих операций кодека и при нуле запускает кодек
+                // lowers the codec's pending operation count and starts the codec at zero
                 media.AsyncCodecCallback callback = (media.AsyncCodecCallback) this.target;
                 MediaCodec mediaCodec = (MediaCodec) this.argument;
                 // The whole branch runs under callback.lock. The nested synchronized blocks on the

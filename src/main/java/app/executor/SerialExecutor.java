@@ -3,17 +3,17 @@ package app.executor;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-// SerialExecutor выполняет задачи строго по порядку
-// передаёт в delegate по одному runnable, следующий — после завершения предыдущего
+// SerialExecutor runs tasks strictly in order
+// hands delegate one runnable at a time, the next once the previous one is done
 public final class SerialExecutor implements Executor {
 
-    /* исполнитель, которому передаются задачи*/
+    /* executor that the tasks are handed to */
     public final Executor delegate;
-    /* синхронизирует доступ к очереди и полю active*/
+    /* guards the queue and the active field */
     public final Object lock = new Object();
-    /* задачи, которые ещё не переданы delegate*/
+    /* tasks not yet handed to delegate */
     public final ArrayDeque tasks = new ArrayDeque();
-    /* текущая задача, уже переданная delegate*/
+    /* current task, already handed to delegate */
     public Runnable active;
 
     /**
@@ -31,11 +31,11 @@ public final class SerialExecutor implements Executor {
      */
     public final void scheduleNext() {
         synchronized (this.lock) {
-            // takes следующий runnable
+            // takes the next runnable
             Runnable runnable = (Runnable) this.tasks.poll();
             this.active = runnable;
             if (runnable != null) {
-                // continue сериализацию
+                // continues the serial chain
                 this.delegate.execute(runnable);
             }
         }
@@ -44,9 +44,9 @@ public final class SerialExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         synchronized (this.lock) {
-            // оборачивает task
+            // wraps the task
             this.tasks.add(new DispatchRunnable(0, this, runnable));
-            // запускает, если ничего не выполняется
+            // starts it if nothing is running
             if (this.active == null) {
                 scheduleNext();
             }

@@ -2,15 +2,15 @@ package app.executor;
 
 import java.util.concurrent.Executor;
 
-// ThreadExecutor не управляет пулом, а всегда создает новый системный поток на runnable
-// не оборачивает runnable в future и не хранит очередь
+// ThreadExecutor manages no pool: it always starts a new system thread per runnable
+// it wraps no runnable in a future and keeps no queue
 public final class ThreadExecutor implements Executor {
     /**
      * There is no bound: every call starts one more thread, and nothing tracks or joins it.
      */
     @Override
     public final void execute(Runnable runnable) {
-        // thread создается отдельно под каждый task
+        // a thread of its own for each task
         new Thread(runnable).start();
     }
 }
