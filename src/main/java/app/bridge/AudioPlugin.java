@@ -131,7 +131,7 @@ public final class AudioPlugin {
         if (audioContext.audioFocus == 0) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             audioManager().requestAudioFocus(null, AudioManager.STREAM_MUSIC, audioContext.audioFocus);
             return;
         }

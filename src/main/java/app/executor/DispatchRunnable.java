@@ -122,7 +122,7 @@ public final class DispatchRunnable implements Runnable {
                 profileInstallerInitializer.getClass();
                 // Both handlers post to the main looper, so the install always runs on the main
                 // thread.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? handlers.AsyncHandlers.create(Looper.getMainLooper())
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? handlers.AsyncHandlers.create(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // random delay of 5000 to 5999 ms
                 int nextInt = new Random().nextInt(1000);
