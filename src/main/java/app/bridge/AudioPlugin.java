@@ -88,13 +88,18 @@ public final class AudioPlugin {
         result.success(1);
     }
 
+    /** Releases every player and forgets them. */
+    public final void releaseAll() {
+        for (MediaPlayer player : players.values()) {
+            player.release();
+        }
+        players.clear();
+    }
+
     public final void globalMethodHandler(MethodCall call, MethodChannel.Result result) {
         switch (call.method) {
             case "init":
-                for (MediaPlayer player : players.values()) {
-                    player.release();
-                }
-                players.clear();
+                releaseAll();
                 break;
             case "setAudioContext":
                 audioContext = new AudioContext(call.argument("contentType"), call.argument("usageType"), call.argument("audioFocus"), call.argument("audioMode"), call.argument("isSpeakerphoneOn"), call.argument("stayAwake"));

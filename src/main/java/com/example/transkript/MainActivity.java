@@ -3,7 +3,6 @@ package com.example.transkript;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.database.Cursor;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
@@ -37,9 +36,7 @@ public class MainActivity extends FlutterActivity {
     /** The engine goes with the activity, so its players are released here. */
     @Override
     protected void onDestroy() {
-        for (MediaPlayer player : audioPlugin.players.values()) {
-            player.release();
-        }
+        audioPlugin.releaseAll();
         super.onDestroy();
     }
 
